@@ -1,0 +1,34 @@
+package channel;
+
+import p8.c0_2;
+
+public final class p_2<E> extends g_2 implements q_2<E> {
+	@Override
+	public boolean b()
+	{
+		return super.b();
+	}
+	
+	@Override
+	public void t0(Throwable cause, boolean isLockFree)
+	{
+		// Only when neither g.a(cause) nor isLockFree holds is the cause passed to c0_2.a with f.
+		if (g.a(cause) || isLockFree) {
+			return;
+		}
+		else {
+			c0_2.a(f, cause);
+		}
+	}
+	
+	@Override
+	public void u0(Object element)
+	{
+		g.a(null);
+	}
+	
+	public p_2(z7.f_2 parentContext, b_2 holder)
+	{
+		super(parentContext, holder);
+	}
+}

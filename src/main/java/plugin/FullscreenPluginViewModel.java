@@ -1,0 +1,36 @@
+package plugin;
+
+/**
+ * View model for a plugin that goes fullscreen.
+ */
+public final class FullscreenPluginViewModel {
+	
+	/**
+	 * Equality here checks only the type and two fixed comparisons, never instance state.
+	 */
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		} else if (!(other instanceof FullscreenPluginViewModel)) {
+			return false;
+		} else if (!h8.k_2.a(null, null)) {
+			return false;
+		} else if (!h8.k_2.a(null, null)) {
+			return false;
+		} else {
+			return true;
+		}
+	}
+
+	@Override
+	public int hashCode() {
+		throw new NullPointerException();
+	}
+	
+	@Override
+	public String toString() {
+		// The text is constant, so both view models always print as null.
+		return "FullscreenPluginViewModel(toolbarViewModel=null, navigationMenuViewModel=null)";
+	}
+}

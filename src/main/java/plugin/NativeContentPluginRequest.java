@@ -1,0 +1,35 @@
+package plugin;
+
+import androidx.lifecycle.n0_2;
+
+public final class NativeContentPluginRequest {
+
+	public final n0_2 url;
+	
+	public NativeContentPluginRequest(n0_2 url) {
+		this.url = url;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) {
+			return true;
+		} else if (!(other instanceof NativeContentPluginRequest)) {
+			return false;
+		} else {
+			NativeContentPluginRequest request = (NativeContentPluginRequest)other;
+			return h8.k_2.a(this.url, request.url);
+		}
+	}
+
+	@Override
+	public int hashCode() {
+		// Both equals and hashCode depend only on url, and hashCode needs a non-null url.
+		return this.url.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "NativeContentPluginRequest(url=" + this.url + ")";
+	}
+}

@@ -1,0 +1,8 @@
+package plugin;
+
+public interface PluginStarter {
+	/**
+	 * The single method takes no arguments and returns no result.
+	 */
+	void start();
+}

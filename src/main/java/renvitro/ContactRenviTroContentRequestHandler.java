@@ -1,0 +1,48 @@
+package renvitro;
+
+import android.content.Context;
+
+import content.ContentRequest;
+import launcher.ContactLauncher;
+import requesthandler.ContentRequestHandler;
+import requestresult.ContentRequestResult;
+
+/**
+ * Handles kgo:// URL content requests.
+ */
+public final class ContactRenviTroContentRequestHandler
+implements ContentRequestHandler
+{
+	static {
+		n8.p_2.Z(23,"ContactRenviTroContentRequestHandler");
+	}
+	
+	public final Context	context;
+	
+	public ContactRenviTroContentRequestHandler(Context context) {
+		h8.k_2.e(context,"context");
+		this.context=context;
+	}
+	
+	@Override
+	public boolean canHandleContentRequest(ContentRequest	contentRequest) {
+		h8.k_2.e(contentRequest,"contentRequest");
+
+		// Only contact content is accepted, and the decision is logged before it is returned.
+		boolean result=contentRequest.content.isContact();
+		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+
+		return result;
+	}
+	
+	@Override
+	public ContentRequestResult handleContentRequest(ContentRequest contentRequest){
+		c0.g_2.g(this,contentRequest);
+		// The contact string goes to the launcher as a phone number without any check, and the
+		// request is always reported as Handled.
+		String phoneNumber=contentRequest.content.getContact();
+		ContactLauncher.open(context,phoneNumber);
+
+		return(ContentRequestResult.Handled.INSTANCE);
+	}
+}

@@ -1,0 +1,89 @@
+package renvitro;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+
+import content.ContentRequest;
+import launcher.IntentFallback;
+import requesthandler.ContentRequestHandler;
+import requestresult.ContentRequestResult;
+
+/**
+ * Handles kgo:// URL content requests.
+ */
+public final class IntentRenviTroContentRequestHandler
+implements ContentRequestHandler
+{
+	static {
+		n8.p_2.Z(23,"IntentRenviTroContentRequestHandler");
+	}
+
+	public final Context	context;
+
+	public IntentRenviTroContentRequestHandler(Context	context){
+		h8.k_2.e(context,"context");
+
+		// Keeps the application context rather than the given one, so the handler does not hold on
+		// to an Activity.
+		Context applicationContext = context.getApplicationContext();
+		h8.k_2.d(applicationContext, "getApplicationContext(...)");
+
+		this.context = applicationContext;
+	}
+
+	@Override
+	public boolean canHandleContentRequest(ContentRequest contentRequest){
+		h8.k_2.e(contentRequest,"contentRequest");
+
+		boolean result=contentRequest.content.isIntent();
+		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+
+		return result;
+	}
+
+	@Override
+	public ContentRequestResult handleContentRequest(ContentRequest contentRequest){
+		c0.g_2.g(this,contentRequest);
+
+		Context context=this.context;
+
+		String	url=contentRequest.content.getIntentUrl();
+		tb.a_2.a(com.bumptech.glide.f_2.b("open Intent URL ",url));
+
+		try {
+			// A malformed intent: URI throws here and is caught below, so the request is still
+			// reported as Handled.
+			Intent	intent=Intent.parseUri(url,Intent.URI_INTENT_SCHEME);
+			intent.addCategory(Intent.CATEGORY_BROWSABLE);
+			// Clearing the component and selector and adding BROWSABLE limits the intent to
+			// activities that accept browsable links. Stripping the URI grant flags stops a link
+			// from passing URI permissions.
+			intent.setComponent(null);
+			intent.setSelector(null);
+			intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION
+					| Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+					| Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+					| Intent.FLAG_GRANT_PREFIX_URI_PERMISSION));
+			IntentFallback	fallbackStrategy=new IntentFallback(intent,context,url);
+			{
+				try {
+					// NEW_TASK is needed because startActivity is called on a non-Activity
+					// context.
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					context.startActivity(intent);
+				}
+				catch (ActivityNotFoundException	e){
+					// When no activity matches, the fallback built from the same intent and URL is
+					// tried.
+					fallbackStrategy.n();
+				}
+			}
+		}
+		catch (Exception	e) {
+			tb.a_2.a("Exception opening intent URL: " + e.toString());
+		}
+
+		return(ContentRequestResult.Handled.INSTANCE);
+	}
+}

@@ -1,0 +1,76 @@
+package renvitro;
+
+import content.ContentRequest;
+import nativeurl.NativeUrlOpener;
+import requesthandler.ContentRequestHandler;
+import requesthandler.FallbackContentRequestHandler;
+import requestresult.ContentRequestResult;
+
+/**
+ * Handles kgo:// URL content requests.
+ */
+public final class NativeRenviTroContentRequestHandler
+implements ContentRequestHandler
+{
+	static {
+		n8.p_2.Z(23,"NativeRenviTroContentRequestHandler");
+	}
+	
+	public final ContentRequestHandler delegate;
+	public final g8.a_2<f.f_2> activityProvider;
+	
+	/**
+	 * Constructor.
+	 *
+	 * @param delegate The handler to fall back to when the native URL can't be opened.
+	 * @param activityProvider Provides the `Activity` that this is running in, to launch the
+	 *                         native URL handler.
+	 */
+	public NativeRenviTroContentRequestHandler(FallbackContentRequestHandler delegate,ActivityProvider activityProvider)
+	{
+		this.delegate=delegate;
+		this.activityProvider=activityProvider;
+	}
+	
+	@Override
+	public boolean canHandleContentRequest(ContentRequest	contentRequest){
+		h8.k_2.e(contentRequest,"contentRequest");
+
+		boolean result=contentRequest.content.isNative();
+		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+
+		return result;
+	}
+	
+	@Override
+	public ContentRequestResult	handleContentRequest(ContentRequest  contentRequest)
+	{
+		c0.g_2.g(this,contentRequest);
+
+		f.f_2	activity=this.activityProvider.n();
+		// Without an Activity nothing can be launched, so the request is reported NotHandled with
+		// a reason.
+		if (activity==null) {
+			return new ContentRequestResult.NotHandled(contentRequest,"Unable to get Activity");
+		}
+
+		ContentRequestResult	result;
+		// Order matters: the native open is tried first, then the delegate only if it accepts the
+		// request, and otherwise NotHandled.
+		if (NativeUrlOpener.open(activity,contentRequest.content)) {
+			result=ContentRequestResult.Handled.INSTANCE;
+		}
+		else{
+			ContentRequestHandler	handler=delegate;
+			if (handler.canHandleContentRequest(contentRequest)) {
+				// The delegate's own result is returned unchanged, whether it is Handled or not.
+				result=handler.handleContentRequest(contentRequest);
+			}
+			else{
+				result=new ContentRequestResult.NotHandled(contentRequest,"Unable to open native URL");
+			}
+		}
+
+		return result;
+	}
+}

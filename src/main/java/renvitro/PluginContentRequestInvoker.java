@@ -1,0 +1,15 @@
+package renvitro;
+
+public final class PluginContentRequestInvoker extends h8.j_2 implements g8.l_2 {
+	
+	@Override
+	public final Object invoke(Object value) {
+		z7.d_2 continuation = (z7.d_2)value;
+		// Works like NativeContentRequestInvoker: the argument is passed as a continuation to g.
+		return ((y8.a_2)super.e).g(continuation);
+	}
+	
+	public PluginContentRequestInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+		super(arity, receiver, owner, name, signature, flags);
+	}
+}
