@@ -27,7 +27,7 @@ internal class RequestForegroundLocationPermissionLocationProvider(
 ) : LocationProvider {
 
     /** A deferred that completes when the user responds to the permission request. */
-    private var permissionResult: CompletableDeferred<Boolean>? = null
+    internal var permissionResult: CompletableDeferred<Boolean>? = null
 
     override fun configureLocation(locationRequestConfig: LocationRequestConfig): Flow<LocationResult> =
         channelFlow {

@@ -1,5 +1,6 @@
 package plugin;
 
+import android.app.Service;
 import android.os.Binder;
 
 /**
@@ -8,6 +9,11 @@ import android.os.Binder;
  * obtain it in their [android.content.ServiceConnection].
  */
 public final class KurogoServicePluginBinder extends Binder {
+	public final Service service;
+
+	public KurogoServicePluginBinder(Service service) {
+		this.service = service;
+	}
 	
 	public KurogoServicePluginBinder() {
 		// The no-argument constructor always throws, so a service must be supplied.

@@ -1,9 +1,16 @@
 package plugin;
 
+import content.NativeContentRequest;
+
 /**
  * Represents native content returned by a plugin.
  */
 public final class NativeContentResult extends PluginResult {
+	public final NativeContentRequest nativeContentRequest;
+
+	public NativeContentResult(NativeContentRequest nativeContentRequest) {
+		this.nativeContentRequest = nativeContentRequest;
+	}
 
 	@Override
 	public boolean equals(Object other) {
@@ -12,20 +19,19 @@ public final class NativeContentResult extends PluginResult {
 		} else if (!(other instanceof NativeContentResult)) {
 			return false;
 		} else {
-			return h8.k_2.a(null, null);
+			return h8.k_2.a(this.nativeContentRequest, ((NativeContentResult)other).nativeContentRequest);
 		}
 	}
 
 
 	@Override
 	public int hashCode() {
-		throw new NullPointerException();
+		return this.nativeContentRequest.hashCode();
 	}
 
 	
 	@Override
 	public String toString() {
-		// The text is constant, and equality looks only at the type, never at fields.
-		return "NativeContentResult(nativeContentRequest=null)";
+		return "NativeContentResult(nativeContentRequest=" + this.nativeContentRequest + ")";
 	}
 }

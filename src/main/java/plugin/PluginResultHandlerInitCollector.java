@@ -32,12 +32,12 @@ public final class PluginResultHandlerInitCollector extends b8.h_2 implements p_
 		w7.g_2.b(outcome);
 		PluginResult result = (PluginResult)this.value;
 		if (result instanceof RenviTroResult) {
-			throw new NullPointerException();
+			this.handler.onPluginResult.invoke((RenviTroResult)result);
 		}
-		// A NativeContentResult calls onNativeResult with null, and results of other types fall
+		// A NativeContentResult hands its request to onNativeResult, and results of other types fall
 		// through.
 		if (result instanceof NativeContentResult) {
-			this.handler.onNativeResult.invoke(null);
+			this.handler.onNativeResult.invoke(((NativeContentResult)result).nativeContentRequest);
 		}
 		return w7.j_2.a;
 	}

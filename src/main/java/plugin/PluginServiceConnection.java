@@ -15,7 +15,7 @@ public final class PluginServiceConnection implements ServiceConnection {
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		// Only a KurogoServicePluginBinder is accepted; any other binder is just logged.
 		if (binder instanceof KurogoServicePluginBinder) {
-			this.owner.service = null;
+			this.owner.service = ((KurogoServicePluginBinder)binder).service;
 		} else {
 			tb.a_2.a("Service instance did not return a KurogoServicePluginBinder");
 		}

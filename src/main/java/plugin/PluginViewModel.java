@@ -14,6 +14,7 @@ public final class PluginViewModel{
 	
 	public PluginViewModel(e1_2 coroutineScope) {
 		h8.k_2.e(coroutineScope, "coroutineScope");
+		this.scope = coroutineScope;
 
 		// The events flow is created once for each view model, in the constructor.
 		this.events = u_2.d(a1_2.b(0,0,7));

@@ -1,6 +1,13 @@
 package plugin;
 
 public final class RenviTroResult extends PluginResult {
+	public final String resultUrl;
+	public final boolean isShowModally;
+
+	public RenviTroResult(String resultUrl, boolean isShowModally) {
+		this.resultUrl = resultUrl;
+		this.isShowModally = isShowModally;
+	}
 	
 	@Override
 	public boolean equals(Object other) {
@@ -9,19 +16,19 @@ public final class RenviTroResult extends PluginResult {
 		} else if (!(other instanceof RenviTroResult)) {
 			return false;
 		} else {
-			return h8.k_2.a(null, null);
+			RenviTroResult result = (RenviTroResult)other;
+			return h8.k_2.a(this.resultUrl, result.resultUrl) && this.isShowModally == result.isShowModally;
 		}
 	}
 
 	@Override
 	public int hashCode() {
-		throw new NullPointerException();
+		return this.resultUrl.hashCode() * 31 + Boolean.hashCode(this.isShowModally);
 	}
 	
 	@Override
 	public String toString() {
-		// The text is constant, so every instance prints the same resultUrl and isShowModally.
-		return "RenviTroResult(resultUrl=null, isShowModally=false)";
+		return "RenviTroResult(resultUrl=" + this.resultUrl + ", isShowModally=" + this.isShowModally + ")";
 	}
 
 }

@@ -1,0 +1,31 @@
+package launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Runs when no app takes an intent: URL; opens its browser_fallback_url when it has one.
+ */
+public final class IntentFallback implements g8.a_2<w7.j_2> {
+	public final Intent intent;
+	public final Context context;
+	public final String url;
+
+	public IntentFallback(Intent intent, Context context, String url) {
+		this.intent = intent;
+		this.context = context;
+		this.url = url;
+	}
+
+	@Override
+	public w7.j_2 n() {
+		String fallback = intent.getStringExtra("browser_fallback_url");
+		if (fallback == null) {
+			tb.a_2.a("No app can open " + url);
+		} else {
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallback)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+		}
+		return w7.j_2.a;
+	}
+}

@@ -1,0 +1,17 @@
+package y8;
+
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
+
+/** Stands in for kotlinx's Semaphore under R8's name; g is its suspending acquire. */
+public final class a_2 {
+	public final Semaphore semaphore;
+
+	public a_2(int permits) {
+		this.semaphore = SemaphoreKt.Semaphore(permits, 0);
+	}
+
+	public Object g(z7.d_2 continuation) {
+		return semaphore.acquire(continuation);
+	}
+}
