@@ -1,0 +1,88 @@
+package app
+
+import android.Manifest
+import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import plugin.KurogoServicePluginBinder
+import plugin.PluginServiceConnection
+
+class PluginActivity : Activity()
+
+class PluginService : Service() {
+    override fun onBind(intent: Intent) = KurogoServicePluginBinder(this)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app = RuntimeEnvironment.getApplication().also { shadowOf(it).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) }
+    private lateinit var controller: ActivityController<MainActivity>
+
+    private fun start(url: String): MainActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller.get()
+    }
+
+    private fun pluginFinishesWith(url: String): MainActivity {
+        val activity = start("kgo://plugin/app.PluginActivity")
+        val plugin = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(url)))
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun MainActivity.pageShown() =
+        shadowOf(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView).lastLoadedUrl
+
+    @After
+    fun destroy() {
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun startsThroughTheManifestAndRoutesItsUrl() {
+        start("kgo://contact/5551234")
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:5551234", dial.dataString)
+    }
+
+    @Test
+    fun pluginResultUrlIsShown() {
+        assertEquals("https://example.org/r", pluginFinishesWith("https://example.org/r").pageShown())
+    }
+
+    @Test
+    fun pluginNativeResultIsRoutedToTheNativeHandler() {
+        pluginFinishesWith("kgo://native?url=geo:0,0")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.dataString }.toList()
+        assertEquals(listOf("geo:0,0"), started.filter { it == "geo:0,0" })
+    }
+
+    @Test
+    fun servicePluginRequestHoldsTheService() {
+        val service = Robolectric.setupService(PluginService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PluginService::class.java), service.onBind(Intent()))
+        start("kgo://plugin/app.PluginService")
+        shadowOf(Looper.getMainLooper()).idle()
+        val connection = shadowOf(app).boundServiceConnections.single() as PluginServiceConnection
+        assertSame(service, connection.owner.service)
+    }
+}
