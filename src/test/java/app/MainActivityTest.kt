@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,19 +32,19 @@ class PluginService : Service() {
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication().also { shadowOf(it).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION) }
-    private lateinit var controller: ActivityController<MainActivity>
+    private var controller: ActivityController<MainActivity>? = null
 
     private fun start(url: String): MainActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
         assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
-        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
-        return controller.get()
+        destroy()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
     }
 
-    private fun pluginFinishesWith(url: String): MainActivity {
+    private fun pluginFinishesWith(url: String, modally: Boolean = false): MainActivity {
         val activity = start("kgo://plugin/app.PluginActivity")
         val plugin = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(url)))
+        shadowOf(activity).receiveResult(plugin.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(url)).putExtra("showModally", modally))
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
@@ -53,7 +54,8 @@ class MainActivityTest {
 
     @After
     fun destroy() {
-        controller.pause().stop().destroy()
+        controller?.pause()?.stop()?.destroy()
+        controller = null
     }
 
     @Test
@@ -65,8 +67,11 @@ class MainActivityTest {
     }
 
     @Test
-    fun pluginResultUrlIsShown() {
+    fun pluginResultUrlIsShownModallyOrRouted() {
         assertEquals("https://example.org/r", pluginFinishesWith("https://example.org/r").pageShown())
+        assertEquals("kgo://contact/5551234", pluginFinishesWith("kgo://contact/5551234", modally = true).pageShown())
+        assertNull(pluginFinishesWith("kgo://contact/5551234").pageShown())
+        assertEquals("tel:5551234", shadowOf(app).nextStartedActivity.dataString)
     }
 
     @Test
