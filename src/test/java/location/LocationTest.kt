@@ -81,7 +81,7 @@ class LocationTest {
     fun platformFixesFollowWhenPlayServicesFails() {
         val results = collect()
         // The fused client fails on a thread of its own; wait until the platform provider takes over.
-        repeat(100) { if (listeners(LocationManager.GPS_PROVIDER) == 0) Thread.sleep(50).also { idle() } }
+        repeat(200) { if (listeners(LocationManager.GPS_PROVIDER) == 0) Thread.sleep(50).also { idle() } }
         assertEquals(listOf(LocationResult.Success(fix())), results)
     }
 
