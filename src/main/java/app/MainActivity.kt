@@ -56,7 +56,8 @@ class MainActivity : f.f_2() {
                 .configureLocation(config)
                 .collect { Log.d(TAG, "location: $it") }
         }
-        intent.data?.let { route(ContentRequest(KgoUrl(it))) }
+        // Routed once the activity has started, so that handlers needing an activity find this one.
+        scope.launch { monitor.awaitActivity(); intent.data?.let { route(ContentRequest(KgoUrl(it))) } }
     }
 
     /** Hands the request to the first handler that can handle it; a web URL that none takes is shown here. */

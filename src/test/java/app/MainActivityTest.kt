@@ -60,10 +60,8 @@ class MainActivityTest {
 
     @Test
     fun startsThroughTheManifestAndRoutesItsUrl() {
-        start("kgo://contact/5551234")
-        val dial = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_DIAL, dial.action)
-        assertEquals("tel:5551234", dial.dataString)
+        val activity = start("kgo://native?url=geo:0,0&fallback=https://example.org/")
+        assertEquals("geo:0,0", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
