@@ -160,9 +160,11 @@ internal class LocationManagerLocationProvider(
                 lifecycleCallback
             )
             // callbackFlow requires awaitClose; without it the block would return and the flow
-            // would fail. Removing the listener here stops updates when collection is cancelled.
+            // would fail. Removing the listener and the lifecycle callback here stops updates when
+            // collection is cancelled.
             awaitClose {
                 // Clean up resources when the flow is cancelled.
+                activityLifecycleMonitor.removeOnPropertyChangedCallback(lifecycleCallback)
                 locationManager.removeUpdates(listener)
             }
         }

@@ -25,7 +25,7 @@ public final class FullscreenPluginViewModel {
 
 	@Override
 	public int hashCode() {
-		throw new NullPointerException();
+		return 0;
 	}
 	
 	@Override

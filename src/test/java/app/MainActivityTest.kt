@@ -20,7 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import content.NativeContentRequest
+import plugin.FullscreenPluginViewModel
 import plugin.KurogoServicePluginBinder
+import plugin.NativeContentResult
+import plugin.RenviTroResult
+import url.KgoUrl
 import plugin.PluginServiceConnection
 
 class PluginActivity : Activity()
@@ -70,6 +75,13 @@ class MainActivityTest {
         assertEquals("kgo://contact/5551234", pluginFinishesWith("kgo://contact/5551234", modally = true).pageShown())
         assertNull(pluginFinishesWith("kgo://contact/5551234").pageShown())
         assertEquals("tel:5551234", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun pluginResultsHashAsTheyCompare() {
+        val request = NativeContentRequest(KgoUrl(Uri.parse("kgo://native?url=geo:0,0")))
+        val results = listOf(RenviTroResult("https://example.org/r", true), NativeContentResult(request), FullscreenPluginViewModel())
+        assertEquals(results.toSet(), (results + RenviTroResult("https://example.org/r", true) + NativeContentResult(request) + FullscreenPluginViewModel()).toSet())
     }
 
     @Test

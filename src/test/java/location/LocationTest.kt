@@ -131,6 +131,8 @@ class LocationTest {
         scope.cancel()
         idle()
         assertEquals(0, listeners(LocationManager.GPS_PROVIDER))
+        controller.pause().resume()
+        assertEquals(0, listeners(LocationManager.GPS_PROVIDER))
     }
 
     @Test
