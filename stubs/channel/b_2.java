@@ -2,6 +2,8 @@ package channel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /** Stands in for kotlinx's channel under R8's name: a plain unbounded channel. */
 public class b_2<E> implements t_2<E> {
@@ -29,9 +31,9 @@ public class b_2<E> implements t_2<E> {
 	}
 
 	@Override
-	public Object k(E element, z7.d_2<? super w7.j_2> continuation) {
+	public Object k(E element, Continuation<? super Unit> continuation) {
 		n(element);
-		return w7.j_2.a;
+		return Unit.INSTANCE;
 	}
 
 	@Override

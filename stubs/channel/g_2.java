@@ -1,6 +1,8 @@
 package channel;
 
 import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -8,12 +10,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * Stands in for kotlinx's ChannelCoroutine under R8's name: a coroutine over channel g that
  * completes through resumeWith, calling t0 on failure and u0 on success.
  */
-public abstract class g_2<E> implements p8.e0_2, z7.d_2<Object> {
-	public final z7.f_2 f;
+public abstract class g_2<E> implements p8.e0_2, Continuation<Object> {
+	public final CoroutineContext f;
 	public final b_2<E> g;
 	private boolean active = true;
 
-	public g_2(z7.f_2 context, b_2<E> channel) {
+	public g_2(CoroutineContext context, b_2<E> channel) {
 		this.f = context;
 		this.g = channel;
 	}
@@ -57,7 +59,7 @@ public abstract class g_2<E> implements p8.e0_2, z7.d_2<Object> {
 		g.h(handler);
 	}
 
-	public Object k(E element, z7.d_2<? super w7.j_2> continuation) {
+	public Object k(E element, Continuation<? super Unit> continuation) {
 		return g.k(element, continuation);
 	}
 

@@ -1,5 +1,6 @@
 package y8;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Semaphore;
 import kotlinx.coroutines.sync.SemaphoreKt;
 
@@ -11,7 +12,7 @@ public final class a_2 {
 		this.semaphore = SemaphoreKt.Semaphore(permits, 0);
 	}
 
-	public Object g(z7.d_2 continuation) {
+	public Object g(Continuation continuation) {
 		return semaphore.acquire(continuation);
 	}
 }

@@ -39,15 +39,14 @@ class MainActivity : f.f_2() {
         webView = WebView(this)
         setContentView(webView)
         application.registerActivityLifecycleCallbacks(monitor)
-        val factory = RenviTroContentRequestHandlerDefaultFactory(this, monitor) { show(it); w7.j_2.a }
+        val factory = RenviTroContentRequestHandlerDefaultFactory(this, monitor) { show(it) }
         handlers = factory.handlers
         PluginResultHandler(
             object : p8.e1_2, CoroutineScope by scope {},
-            { route(it); w7.j_2.a },
+            { route(it) },
             {
                 val request = ContentRequest(KgoUrl(android.net.Uri.parse(it.resultUrl)))
                 if (it.isShowModally) show(request) else route(request)
-                w7.j_2.a
             }
         )
         val config = LocationRequestConfig(LocationRequestConfig.Priority.HIGH_ACCURACY, 30.seconds, 1000, 0f)

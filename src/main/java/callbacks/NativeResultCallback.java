@@ -1,7 +1,9 @@
 package callbacks;
 
 import content.NativeContentRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Receives the native content request that a plugin returned. */
-public interface NativeResultCallback extends g8.l_2<NativeContentRequest, w7.j_2> {
+public interface NativeResultCallback extends Function1<NativeContentRequest, Unit> {
 }

@@ -1,7 +1,9 @@
 package callbacks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import plugin.RenviTroResult;
 
 /** Receives the result URL that a plugin returned. */
-public interface PluginResultCallback extends g8.l_2<RenviTroResult, w7.j_2> {
+public interface PluginResultCallback extends Function1<RenviTroResult, Unit> {
 }

@@ -1,5 +1,6 @@
 package channel;
 
+import kotlin.coroutines.CoroutineContext;
 import p8.c0_2;
 
 public final class p_2<E> extends g_2 implements q_2<E> {
@@ -27,7 +28,7 @@ public final class p_2<E> extends g_2 implements q_2<E> {
 		g.a(null);
 	}
 	
-	public p_2(z7.f_2 parentContext, b_2 holder)
+	public p_2(CoroutineContext parentContext, b_2 holder)
 	{
 		super(parentContext, holder);
 	}

@@ -1,5 +1,8 @@
 package channel;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public interface t_2<E> {
 	boolean a(Throwable cause);
 	
@@ -8,7 +11,7 @@ public interface t_2<E> {
 	/**
 	 * Unlike n, k also receives a continuation along with the element.
 	 */
-	public Object k(E element, z7.d_2<? super w7.j_2> continuation);
+	public Object k(E element, Continuation<? super Unit> continuation);
 	
 	public Object n(E element);
 	

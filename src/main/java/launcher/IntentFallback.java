@@ -3,11 +3,13 @@ package launcher;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs when no app takes an intent: URL; opens its browser_fallback_url when it has one.
  */
-public final class IntentFallback implements g8.a_2<w7.j_2> {
+public final class IntentFallback implements Function0<Unit> {
 	public final Intent intent;
 	public final Context context;
 	public final String url;
@@ -19,13 +21,13 @@ public final class IntentFallback implements g8.a_2<w7.j_2> {
 	}
 
 	@Override
-	public w7.j_2 n() {
+	public Unit invoke() {
 		String fallback = intent.getStringExtra("browser_fallback_url");
 		if (fallback == null) {
 			tb.a_2.a("No app can open " + url);
 		} else {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallback)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}
-		return w7.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

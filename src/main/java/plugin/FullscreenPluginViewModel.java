@@ -1,5 +1,7 @@
 package plugin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View model for a plugin that goes fullscreen.
  */
@@ -14,9 +16,9 @@ public final class FullscreenPluginViewModel {
 			return true;
 		} else if (!(other instanceof FullscreenPluginViewModel)) {
 			return false;
-		} else if (!h8.k_2.a(null, null)) {
+		} else if (!Intrinsics.areEqual((Object)null, (Object)null)) {
 			return false;
-		} else if (!h8.k_2.a(null, null)) {
+		} else if (!Intrinsics.areEqual((Object)null, (Object)null)) {
 			return false;
 		} else {
 			return true;

@@ -1,6 +1,7 @@
 package plugin;
 
 import androidx.lifecycle.n0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeContentPluginRequest {
 
@@ -18,7 +19,7 @@ public final class NativeContentPluginRequest {
 			return false;
 		} else {
 			NativeContentPluginRequest request = (NativeContentPluginRequest)other;
-			return h8.k_2.a(this.url, request.url);
+			return Intrinsics.areEqual(this.url, request.url);
 		}
 	}
 

@@ -1,6 +1,7 @@
 package plugin;
 
 import content.NativeContentRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents native content returned by a plugin.
@@ -19,7 +20,7 @@ public final class NativeContentResult extends PluginResult {
 		} else if (!(other instanceof NativeContentResult)) {
 			return false;
 		} else {
-			return h8.k_2.a(this.nativeContentRequest, ((NativeContentResult)other).nativeContentRequest);
+			return Intrinsics.areEqual(this.nativeContentRequest, ((NativeContentResult)other).nativeContentRequest);
 		}
 	}
 

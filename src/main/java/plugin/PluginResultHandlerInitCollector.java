@@ -1,35 +1,40 @@
 package plugin;
 
-import g8.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-@b8.e_2(
+@DebugMetadata(
 c = "modolabs.kurogo.plugin.PluginResultHandler$init$1",
 f = "PluginResultHandler.kt",
 l = {},
 m = "invokeSuspend"
 )
-public final class PluginResultHandlerInitCollector extends b8.h_2 implements p_2 {
+public final class PluginResultHandlerInitCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object value;
 	
 	public final PluginResultHandler handler;
 	
 	@Override
-	public final z7.d_2<w7.j_2> create(Object value, z7.d_2<?> continuation) {
-		PluginResultHandlerInitCollector collector = new PluginResultHandlerInitCollector(this.handler, (z7.d_2)continuation);
+	public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+		PluginResultHandlerInitCollector collector = new PluginResultHandlerInitCollector(this.handler, (Continuation)continuation);
 		collector.value = value;
-		return (z7.d_2<w7.j_2>)(z7.d_2)collector;
+		return (Continuation<Unit>)(Continuation)collector;
 	}
 	
 	@Override
-	public final Object g(Object value, Object continuation) {
+	public final Object invoke(Object value, Object continuation) {
 		// A fresh collector is built for each value, so every emitted result runs with its own
 		// state.
-		return ((PluginResultHandlerInitCollector)(Object)this.create(value, (z7.d_2)continuation)).invokeSuspend(w7.j_2.a);
+		return ((PluginResultHandlerInitCollector)(Object)this.create(value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object outcome) {
-		w7.g_2.b(outcome);
+		ResultKt.throwOnFailure(outcome);
 		PluginResult result = (PluginResult)this.value;
 		if (result instanceof RenviTroResult) {
 			this.handler.onPluginResult.invoke((RenviTroResult)result);
@@ -39,11 +44,11 @@ public final class PluginResultHandlerInitCollector extends b8.h_2 implements p_
 		if (result instanceof NativeContentResult) {
 			this.handler.onNativeResult.invoke(((NativeContentResult)result).nativeContentRequest);
 		}
-		return w7.j_2.a;
+		return Unit.INSTANCE;
 	}
 	
-	public PluginResultHandlerInitCollector(PluginResultHandler handler, z7.d_2<? super PluginResultHandlerInitCollector> continuation) {
-		super(2, (z7.d_2)continuation);
+	public PluginResultHandlerInitCollector(PluginResultHandler handler, Continuation<? super PluginResultHandlerInitCollector> continuation) {
+		super(2, (Continuation)continuation);
 		this.handler = handler;
 	}
 }

@@ -1,5 +1,6 @@
 package plugin;
 
+import kotlin.jvm.internal.Intrinsics;
 import lb.u_2;
 
 import p8.e0_2;
@@ -13,7 +14,7 @@ public final class PluginViewModel{
 	public e0_2 scope;
 	
 	public PluginViewModel(e1_2 coroutineScope) {
-		h8.k_2.e(coroutineScope, "coroutineScope");
+		Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 		this.scope = coroutineScope;
 
 		// The events flow is created once for each view model, in the constructor.

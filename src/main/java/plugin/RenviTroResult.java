@@ -1,5 +1,7 @@
 package plugin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RenviTroResult extends PluginResult {
 	public final String resultUrl;
 	public final boolean isShowModally;
@@ -17,7 +19,7 @@ public final class RenviTroResult extends PluginResult {
 			return false;
 		} else {
 			RenviTroResult result = (RenviTroResult)other;
-			return h8.k_2.a(this.resultUrl, result.resultUrl) && this.isShowModally == result.isShowModally;
+			return Intrinsics.areEqual(this.resultUrl, result.resultUrl) && this.isShowModally == result.isShowModally;
 		}
 	}
 

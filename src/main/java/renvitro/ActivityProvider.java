@@ -1,6 +1,9 @@
 package renvitro;
 
-public final class ActivityProvider extends h8.l_2 implements g8.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityProvider extends Lambda implements Function0 {
 	public final RenviTroContentRequestHandlerDefaultFactory factory;
 	
 	public ActivityProvider(final RenviTroContentRequestHandlerDefaultFactory factory) {
@@ -9,7 +12,7 @@ public final class ActivityProvider extends h8.l_2 implements g8.a_2 {
 	}
 	
 	@Override
-	public final Object n() {
+	public final Object invoke() {
 		// The activity is looked up again on every call and is never cached.
 		return this.factory.activityHost.h();
 	}

@@ -1,18 +1,23 @@
 package renvitro;
 
-@b8.e_2(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function1;
+
+@DebugMetadata(
 c = "modolabs.kurogo.content.requesthandler.renvitro.RenviTroContentRequestHandlerDefaultFactory",
 f = "RenviTroContentRequestHandlerDefaultFactory.kt",
 l = {94},
 m = "createBiometricAuthenticationChallengeUi"
 )
-public final class BiometricAuthenticationChallengeContinuation extends b8.c_2 {
+public final class BiometricAuthenticationChallengeContinuation extends ContinuationImpl {
 	public Object result;
 	public int labelState;
 	
 	public String label;
-	public g8.l_2 onSuccess;
-	public g8.l_2 onCancel;
+	public Function1 onSuccess;
+	public Function1 onCancel;
 	public RenviTroContentRequestHandlerDefaultFactory factory;
 	
 	public final RenviTroContentRequestHandlerDefaultFactory factoryRef;
@@ -25,11 +30,11 @@ public final class BiometricAuthenticationChallengeContinuation extends b8.c_2 {
 		this.labelState |= Integer.MIN_VALUE;
 		// Null arguments are passed because the resumed call reads its saved label and callbacks
 		// from these fields.
-		return RenviTroContentRequestHandlerDefaultFactory.createBiometricAuthenticationChallengeUi(this.factoryRef, (String)null, (g8.l_2)null, (g8.l_2)null, this);
+		return RenviTroContentRequestHandlerDefaultFactory.createBiometricAuthenticationChallengeUi(this.factoryRef, (String)null, (Function1)null, (Function1)null, this);
 	}
 	
-	public BiometricAuthenticationChallengeContinuation(final RenviTroContentRequestHandlerDefaultFactory factory, z7.d_2<? super BiometricAuthenticationChallengeContinuation> continuation) {
-		super((z7.d_2)continuation);
+	public BiometricAuthenticationChallengeContinuation(final RenviTroContentRequestHandlerDefaultFactory factory, Continuation<? super BiometricAuthenticationChallengeContinuation> continuation) {
+		super((Continuation)continuation);
 		this.factoryRef = factory;
 	}
 }

@@ -3,6 +3,8 @@ package renvitro;
 import android.content.Context;
 
 import content.ContentRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import launcher.ContactLauncher;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
@@ -14,19 +16,19 @@ public final class ContactRenviTroContentRequestHandler
 implements ContentRequestHandler
 {
 	static {
-		n8.p_2.Z(23,"ContactRenviTroContentRequestHandler");
+		StringsKt.take("ContactRenviTroContentRequestHandler", 23);
 	}
 	
 	public final Context	context;
 	
 	public ContactRenviTroContentRequestHandler(Context context) {
-		h8.k_2.e(context,"context");
+		Intrinsics.checkNotNullParameter(context,"context");
 		this.context=context;
 	}
 	
 	@Override
 	public boolean canHandleContentRequest(ContentRequest	contentRequest) {
-		h8.k_2.e(contentRequest,"contentRequest");
+		Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
 		// Only contact content is accepted, and the decision is logged before it is returned.
 		boolean result=contentRequest.content.isContact();

@@ -2,16 +2,19 @@ package renvitro;
 
 import content.ContentDownloader;
 import content.ContentRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentRequestInvoker extends h8.j_2 implements g8.l_2 {
+public final class ContentRequestInvoker extends FunctionReferenceImpl implements Function1 {
 	
 	@Override
 	public final Object invoke(Object value) {
 		ContentRequest request = (ContentRequest)value;
-		h8.k_2.e(request, "p0");
-		// super.e must be a ContentDownloader, and its download result becomes this function's
+		Intrinsics.checkNotNullParameter(request, "p0");
+		// The bound receiver must be a ContentDownloader, and its download result becomes this function's
 		// result.
-		return ((ContentDownloader)super.e).download(request);
+		return ((ContentDownloader)this.receiver).download(request);
 	}
 	
 	public ContentRequestInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,9 @@
 package renvitro;
 
 import content.ContentRequest;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
 
@@ -10,10 +13,10 @@ import requestresult.ContentRequestResult;
 public final class DownloadRenviTroContentRequestHandler implements ContentRequestHandler {
 
     static {
-        n8.p_2.Z(23,"DownloadRenviTroContentRequestHandler");
+        StringsKt.take("DownloadRenviTroContentRequestHandler", 23);
     }
 
-    public final g8.l_2<ContentRequest, Boolean> predicate;
+    public final Function1<ContentRequest, Boolean> predicate;
 
     /**
      * The invoker is kept as the predicate that decides whether handling succeeded.
@@ -24,7 +27,7 @@ public final class DownloadRenviTroContentRequestHandler implements ContentReque
 
     @Override
     public boolean canHandleContentRequest(ContentRequest contentRequest) {
-        h8.k_2.e(contentRequest,"contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
         boolean result=contentRequest.content.isDownload();
         tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));

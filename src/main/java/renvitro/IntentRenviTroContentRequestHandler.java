@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import content.ContentRequest;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import launcher.IntentFallback;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
@@ -16,25 +18,25 @@ public final class IntentRenviTroContentRequestHandler
 implements ContentRequestHandler
 {
 	static {
-		n8.p_2.Z(23,"IntentRenviTroContentRequestHandler");
+		StringsKt.take("IntentRenviTroContentRequestHandler", 23);
 	}
 
 	public final Context	context;
 
 	public IntentRenviTroContentRequestHandler(Context	context){
-		h8.k_2.e(context,"context");
+		Intrinsics.checkNotNullParameter(context,"context");
 
 		// Keeps the application context rather than the given one, so the handler does not hold on
 		// to an Activity.
 		Context applicationContext = context.getApplicationContext();
-		h8.k_2.d(applicationContext, "getApplicationContext(...)");
+		Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 
 		this.context = applicationContext;
 	}
 
 	@Override
 	public boolean canHandleContentRequest(ContentRequest contentRequest){
-		h8.k_2.e(contentRequest,"contentRequest");
+		Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
 		boolean result=contentRequest.content.isIntent();
 		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
@@ -76,7 +78,7 @@ implements ContentRequestHandler
 				catch (ActivityNotFoundException	e){
 					// When no activity matches, the fallback built from the same intent and URL is
 					// tried.
-					fallbackStrategy.n();
+					fallbackStrategy.invoke();
 				}
 			}
 		}

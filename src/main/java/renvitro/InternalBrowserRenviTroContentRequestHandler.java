@@ -1,6 +1,10 @@
 package renvitro;
 
 import content.ContentRequest;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
 import url.KgoUrl;
@@ -10,19 +14,19 @@ import url.KgoUrl;
  */
 public final class InternalBrowserRenviTroContentRequestHandler implements ContentRequestHandler {
     static {
-        n8.p_2.Z(23,"InternalBrowserRenviTroContentRequestHandler");
+        StringsKt.take("InternalBrowserRenviTroContentRequestHandler", 23);
     }
 
-    public final g8.l_2<ContentRequest, w7.j_2> handleModalContent;
+    public final Function1<ContentRequest, Unit> handleModalContent;
 
-    public InternalBrowserRenviTroContentRequestHandler(g8.l_2<? super ContentRequest, w7.j_2> handleModalContent) {
-        h8.k_2.e(handleModalContent,"handleModalContent");
-        this.handleModalContent=(g8.l_2<ContentRequest, w7.j_2>) handleModalContent;
+    public InternalBrowserRenviTroContentRequestHandler(Function1<? super ContentRequest, Unit> handleModalContent) {
+        Intrinsics.checkNotNullParameter(handleModalContent,"handleModalContent");
+        this.handleModalContent=(Function1<ContentRequest, Unit>) handleModalContent;
     }
 
     @Override
     public boolean canHandleContentRequest(ContentRequest contentRequest) {
-        h8.k_2.e(contentRequest,"contentRequest");
+        Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
         KgoUrl	contentNode=contentRequest.content;
         
@@ -31,7 +35,7 @@ public final class InternalBrowserRenviTroContentRequestHandler implements Conte
         // value gives false.
         if (contentNode.isWebUrl()){
             String value=contentNode.getParameter("_renvitro_nativebrowser");
-            result=h8.k_2.a(value,"internal");
+            result=Intrinsics.areEqual(value,"internal");
         }
         tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
 

@@ -1,12 +1,16 @@
 package renvitro;
 
-public final class NativeContentRequestInvoker extends h8.j_2 implements g8.l_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class NativeContentRequestInvoker extends FunctionReferenceImpl implements Function1 {
 	
 	@Override
 	public final Object invoke(Object value) {
-		z7.d_2 continuation = (z7.d_2)value;
-		// The only argument is cast to a continuation and passed to g on super.e.
-		return ((y8.a_2)super.e).g(continuation);
+		Continuation continuation = (Continuation)value;
+		// The only argument is cast to a continuation and passed to g on the bound receiver.
+		return ((y8.a_2)this.receiver).g(continuation);
 	}
 	
 	public NativeContentRequestInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -1,6 +1,9 @@
 package renvitro;
 
 import content.ContentRequest;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import nativeurl.NativeUrlOpener;
 import requesthandler.ContentRequestHandler;
 import requesthandler.FallbackContentRequestHandler;
@@ -13,11 +16,11 @@ public final class NativeRenviTroContentRequestHandler
 implements ContentRequestHandler
 {
 	static {
-		n8.p_2.Z(23,"NativeRenviTroContentRequestHandler");
+		StringsKt.take("NativeRenviTroContentRequestHandler", 23);
 	}
 	
 	public final ContentRequestHandler delegate;
-	public final g8.a_2<f.f_2> activityProvider;
+	public final Function0<f.f_2> activityProvider;
 	
 	/**
 	 * Constructor.
@@ -34,7 +37,7 @@ implements ContentRequestHandler
 	
 	@Override
 	public boolean canHandleContentRequest(ContentRequest	contentRequest){
-		h8.k_2.e(contentRequest,"contentRequest");
+		Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
 		boolean result=contentRequest.content.isNative();
 		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
@@ -47,7 +50,7 @@ implements ContentRequestHandler
 	{
 		c0.g_2.g(this,contentRequest);
 
-		f.f_2	activity=this.activityProvider.n();
+		f.f_2	activity=this.activityProvider.invoke();
 		// Without an Activity nothing can be launched, so the request is reported NotHandled with
 		// a reason.
 		if (activity==null) {

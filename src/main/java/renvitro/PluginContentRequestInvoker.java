@@ -1,12 +1,16 @@
 package renvitro;
 
-public final class PluginContentRequestInvoker extends h8.j_2 implements g8.l_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class PluginContentRequestInvoker extends FunctionReferenceImpl implements Function1 {
 	
 	@Override
 	public final Object invoke(Object value) {
-		z7.d_2 continuation = (z7.d_2)value;
+		Continuation continuation = (Continuation)value;
 		// Works like NativeContentRequestInvoker: the argument is passed as a continuation to g.
-		return ((y8.a_2)super.e).g(continuation);
+		return ((y8.a_2)this.receiver).g(continuation);
 	}
 	
 	public PluginContentRequestInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags) {

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import content.ContentRequest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -55,7 +58,7 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 			for (String name : contentRequest.content.uri.getQueryParameterNames()) {
 				plugin.arguments.putString(name, contentRequest.content.getParameter(name));
 			}
-			startActivityPlugin(this, plugin, contentRequest, new z7.d_2<Object>() {
+			startActivityPlugin(this, plugin, contentRequest, new Continuation<Object>() {
 				@Override
 				public CoroutineContext getContext() {
 					return EmptyCoroutineContext.INSTANCE;
@@ -63,7 +66,7 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 
 				@Override
 				public void resumeWith(Object result) {
-					w7.g_2.b(result);
+					ResultKt.throwOnFailure(result);
 				}
 			});
 			return ContentRequestResult.Handled.INSTANCE;
@@ -78,7 +81,7 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 	}
 
 	/** Waits for an activity, then starts the plugin activity from it for a result. */
-	public static Object startActivityPlugin(PluginRenviTroContentRequestHandler handler, BundledPluginRequest plugin, ContentRequest request, z7.d_2 continuation) {
+	public static Object startActivityPlugin(PluginRenviTroContentRequestHandler handler, BundledPluginRequest plugin, ContentRequest request, Continuation continuation) {
 		StartActivityPluginContinuation state;
 		if (continuation instanceof StartActivityPluginContinuation && (((StartActivityPluginContinuation)continuation).state & Integer.MIN_VALUE) != 0) {
 			state = (StartActivityPluginContinuation)continuation;
@@ -87,7 +90,7 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 			state = new StartActivityPluginContinuation(handler, continuation);
 		}
 		Object activity = state.result;
-		w7.g_2.b(activity);
+		ResultKt.throwOnFailure(activity);
 		if (state.state == 0) {
 			state.plugin = plugin;
 			state.request = request;
@@ -100,6 +103,6 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 		f.f_2 host = (f.f_2)activity;
 		tb.a_2.a("startActivityPlugin: " + state.request);
 		host.startActivityForResult(new Intent(host, state.plugin.pluginClass).putExtras(state.plugin.arguments), PluginResult.REQUEST_CODE);
-		return w7.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

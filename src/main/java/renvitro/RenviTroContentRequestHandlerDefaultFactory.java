@@ -10,7 +10,11 @@ import java.util.concurrent.Executor;
 
 import content.ContentDownloader;
 import content.ContentRequest;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 import lifecycle.ActivityLifecycleMonitor;
 import requesthandler.ContentRequestHandler;
 import requesthandler.FallbackContentRequestHandler;
@@ -28,7 +32,7 @@ public final class RenviTroContentRequestHandlerDefaultFactory {
 	public final PluginContentRequestInvoker pluginContentRequestInvoker = new PluginContentRequestInvoker(1, contentRequestSemaphore, y8.a_2.class, "acquire", "acquire(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 	public final BiometricAuthenticationChallengeAdapter biometricAuthenticationChallengeUi = new BiometricAuthenticationChallengeAdapter(4, this, RenviTroContentRequestHandlerDefaultFactory.class, "createBiometricAuthenticationChallengeUi", "createBiometricAuthenticationChallengeUi(Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
-	public RenviTroContentRequestHandlerDefaultFactory(Context context, ActivityLifecycleMonitor activityHost, g8.l_2<? super ContentRequest, w7.j_2> handleModalContent) {
+	public RenviTroContentRequestHandlerDefaultFactory(Context context, ActivityLifecycleMonitor activityHost, Function1<? super ContentRequest, Unit> handleModalContent) {
 		this.activityHost = activityHost;
 		ContentDownloader downloader = new ContentDownloader(context);
 		this.handlers = Arrays.asList(
@@ -44,7 +48,7 @@ public final class RenviTroContentRequestHandlerDefaultFactory {
 	 * Waits for an activity, then shows a BiometricPrompt titled with the label; success calls
 	 * onSuccess with the authentication result, an error or cancel calls onCancel with its message.
 	 */
-	public static Object createBiometricAuthenticationChallengeUi(RenviTroContentRequestHandlerDefaultFactory factory, String label, g8.l_2 onSuccess, g8.l_2 onCancel, z7.d_2 continuation) {
+	public static Object createBiometricAuthenticationChallengeUi(RenviTroContentRequestHandlerDefaultFactory factory, String label, Function1 onSuccess, Function1 onCancel, Continuation continuation) {
 		BiometricAuthenticationChallengeContinuation state;
 		if (continuation instanceof BiometricAuthenticationChallengeContinuation && (((BiometricAuthenticationChallengeContinuation)continuation).labelState & Integer.MIN_VALUE) != 0) {
 			state = (BiometricAuthenticationChallengeContinuation)continuation;
@@ -53,7 +57,7 @@ public final class RenviTroContentRequestHandlerDefaultFactory {
 			state = new BiometricAuthenticationChallengeContinuation(factory, continuation);
 		}
 		Object activity = state.result;
-		w7.g_2.b(activity);
+		ResultKt.throwOnFailure(activity);
 		if (state.labelState == 0) {
 			state.factory = factory;
 			state.label = label;
@@ -66,8 +70,8 @@ public final class RenviTroContentRequestHandlerDefaultFactory {
 			}
 		}
 		f.f_2 host = (f.f_2)activity;
-		g8.l_2 success = state.onSuccess;
-		g8.l_2 cancel = state.onCancel;
+		Function1 success = state.onSuccess;
+		Function1 cancel = state.onCancel;
 		Executor executor = host.getMainExecutor();
 		new BiometricPrompt.Builder(host)
 				.setTitle(state.label)
@@ -84,6 +88,6 @@ public final class RenviTroContentRequestHandlerDefaultFactory {
 						cancel.invoke(message);
 					}
 				});
-		return w7.j_2.a;
+		return Unit.INSTANCE;
 	}
 }

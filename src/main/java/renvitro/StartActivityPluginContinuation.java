@@ -2,15 +2,18 @@ package renvitro;
 
 import content.ContentRequest;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import plugin.BundledPluginRequest;
 
-@b8.e_2(
+@DebugMetadata(
 c = "modolabs.kurogo.content.requesthandler.renvitro.PluginRenviTroContentRequestHandler",
 f = "PluginRenviTroContentRequestHandler.kt",
 l = {52},
 m = "startActivityPlugin"
 )
-public final class StartActivityPluginContinuation extends b8.c_2 {
+public final class StartActivityPluginContinuation extends ContinuationImpl {
 	public Object result;
 	public int state;
 	public ContentRequest request;
@@ -27,8 +30,8 @@ public final class StartActivityPluginContinuation extends b8.c_2 {
 		return PluginRenviTroContentRequestHandler.startActivityPlugin(this.handler, (BundledPluginRequest)null, (ContentRequest)null, this);
 	}
 	
-	public StartActivityPluginContinuation(PluginRenviTroContentRequestHandler handler, z7.d_2<? super StartActivityPluginContinuation> continuation) {
-		super((z7.d_2)continuation);
+	public StartActivityPluginContinuation(PluginRenviTroContentRequestHandler handler, Continuation<? super StartActivityPluginContinuation> continuation) {
+		super((Continuation)continuation);
 		this.handler = handler;
 	}
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import app.PluginActivity
 import content.ContentRequest
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import lifecycle.ActivityLifecycleMonitor
@@ -31,10 +32,10 @@ class HandlersTest {
     private val app = RuntimeEnvironment.getApplication()
     private val monitor = ActivityLifecycleMonitor().also { app.registerActivityLifecycleCallbacks(it) }
     private val modal = mutableListOf<ContentRequest>()
-    private val factory = RenviTroContentRequestHandlerDefaultFactory(app, monitor) { modal += it; w7.j_2.a }
+    private val factory = RenviTroContentRequestHandlerDefaultFactory(app, monitor) { modal += it }
     private val completed = mutableListOf<Any?>()
     private val completion =
-        object : z7.d_2<Any?> {
+        object : Continuation<Any?> {
             override val context = EmptyCoroutineContext
 
             override fun resumeWith(result: Result<Any?>) {
@@ -120,16 +121,16 @@ class HandlersTest {
     @Test
     fun biometricChallengeShowsThePromptOnceAnActivityIsThere() {
         val challenge = factory.biometricAuthenticationChallengeUi
-        val onSuccess = g8.l_2<Any?, w7.j_2> { completed += "success"; w7.j_2.a }
-        val onCancel = g8.l_2<Any?, w7.j_2> { completed += "cancel $it"; w7.j_2.a }
-        assertSame(COROUTINE_SUSPENDED, challenge.o("Unlock", onSuccess, onCancel, completion))
+        val onSuccess = { _: Any? -> completed += "success" }
+        val onCancel = { message: Any? -> completed += "cancel $message" }
+        assertSame(COROUTINE_SUSPENDED, challenge.invoke("Unlock", onSuccess, onCancel, completion))
         startActivity()
         assertEquals("Unlock", ShadowBiometricPrompt.getCurrentPrompt()!!.title)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-        assertSame(w7.j_2.a, challenge.o("Again", onSuccess, onCancel, completion))
+        assertSame(Unit, challenge.invoke("Again", onSuccess, onCancel, completion))
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(5, "Canceled")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(w7.j_2.a, "success", "cancel Canceled"), completed)
+        assertEquals(listOf(Unit, "success", "cancel Canceled"), completed)
     }
 
     @Test
