@@ -32,14 +32,14 @@ implements ContentRequestHandler
 
 		// Only contact content is accepted, and the decision is logged before it is returned.
 		boolean result=contentRequest.content.isContact();
-		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+		tb.a_2.a("canHandleContentRequest: " + result);
 
 		return result;
 	}
 	
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest){
-		c0.g_2.g(this,contentRequest);
+		tb.a_2.a("handleContentRequest: " + contentRequest);
 		// The contact string goes to the launcher as a phone number without any check, and the
 		// request is always reported as Handled.
 		String phoneNumber=contentRequest.content.getContact();

@@ -30,14 +30,14 @@ public final class DownloadRenviTroContentRequestHandler implements ContentReque
         Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
         boolean result=contentRequest.content.isDownload();
-        tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+        tb.a_2.a("canHandleContentRequest: " + result);
 
         return result;
     }
 
     @Override
     public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-        c0.g_2.g(this,contentRequest);
+        tb.a_2.a("handleContentRequest: " + contentRequest);
 
         // A false result from the predicate gives NotHandled carrying the original request, not
         // Handled.

@@ -39,19 +39,19 @@ implements ContentRequestHandler
 		Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
 		boolean result=contentRequest.content.isIntent();
-		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+		tb.a_2.a("canHandleContentRequest: " + result);
 
 		return result;
 	}
 
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest){
-		c0.g_2.g(this,contentRequest);
+		tb.a_2.a("handleContentRequest: " + contentRequest);
 
 		Context context=this.context;
 
 		String	url=contentRequest.content.getIntentUrl();
-		tb.a_2.a(com.bumptech.glide.f_2.b("open Intent URL ",url));
+		tb.a_2.a("open Intent URL " + url);
 
 		try {
 			// A malformed intent: URI throws here and is caught below, so the request is still

@@ -37,14 +37,14 @@ public final class InternalBrowserRenviTroContentRequestHandler implements Conte
             String value=contentNode.getParameter("_renvitro_nativebrowser");
             result=Intrinsics.areEqual(value,"internal");
         }
-        tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+        tb.a_2.a("canHandleContentRequest: " + result);
 
         return result;
     }
 
     @Override
     public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-        c0.g_2.g(this,contentRequest);
+        tb.a_2.a("handleContentRequest: " + contentRequest);
 
         // The modal callback does all the work, and the result is always Handled.
         this.handleModalContent.invoke(contentRequest);

@@ -40,7 +40,7 @@ implements ContentRequestHandler
 		Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
 		boolean result=contentRequest.content.isNative();
-		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ",result));
+		tb.a_2.a("canHandleContentRequest: " + result);
 
 		return result;
 	}
@@ -48,7 +48,7 @@ implements ContentRequestHandler
 	@Override
 	public ContentRequestResult	handleContentRequest(ContentRequest  contentRequest)
 	{
-		c0.g_2.g(this,contentRequest);
+		tb.a_2.a("handleContentRequest: " + contentRequest);
 
 		f.f_2	activity=this.activityProvider.invoke();
 		// Without an Activity nothing can be launched, so the request is reported NotHandled with

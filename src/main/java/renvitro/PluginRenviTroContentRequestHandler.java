@@ -37,13 +37,13 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 	@Override
 	public boolean canHandleContentRequest(ContentRequest contentRequest) {
 		boolean result = contentRequest.content.isPlugin();
-		tb.a_2.a(androidx.emoji2.text.n_2.f("canHandleContentRequest: ", result));
+		tb.a_2.a("canHandleContentRequest: " + result);
 		return result;
 	}
 
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-		c0.g_2.g(this, contentRequest);
+		tb.a_2.a("handleContentRequest: " + contentRequest);
 		String pluginId = contentRequest.content.uri.getLastPathSegment();
 		Class<?> pluginClass;
 		try {

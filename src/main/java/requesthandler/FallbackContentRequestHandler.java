@@ -24,7 +24,7 @@ public final class FallbackContentRequestHandler implements ContentRequestHandle
 
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-		c0.g_2.g(this, contentRequest);
+		tb.a_2.a("handleContentRequest: " + contentRequest);
 		Uri fallback = Uri.parse(contentRequest.content.getParameter("fallback"));
 		context.startActivity(new Intent(Intent.ACTION_VIEW, fallback).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		return ContentRequestResult.Handled.INSTANCE;
