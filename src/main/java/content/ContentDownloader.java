@@ -3,6 +3,7 @@ package content;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import log.Logger;
 
 /**
  * Downloads the file that a kgo://download?url=FILE request names.
@@ -21,7 +22,7 @@ public final class ContentDownloader {
 			return false;
 		}
 		long id = context.getSystemService(DownloadManager.class).enqueue(new DownloadManager.Request(Uri.parse(url)));
-		tb.a_2.a("download " + id + ": " + url);
+		Logger.d("download " + id + ": " + url);
 		return true;
 	}
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import log.Logger;
 
 /**
  * Runs when no app takes an intent: URL; opens its browser_fallback_url when it has one.
@@ -24,7 +25,7 @@ public final class IntentFallback implements Function0<Unit> {
 	public Unit invoke() {
 		String fallback = intent.getStringExtra("browser_fallback_url");
 		if (fallback == null) {
-			tb.a_2.a("No app can open " + url);
+			Logger.d("No app can open " + url);
 		} else {
 			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallback)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}

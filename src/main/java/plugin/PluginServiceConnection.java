@@ -3,6 +3,7 @@ package plugin;
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import log.Logger;
 
 public final class PluginServiceConnection implements ServiceConnection {
 	public final ServicePluginRequest owner;
@@ -17,7 +18,7 @@ public final class PluginServiceConnection implements ServiceConnection {
 		if (binder instanceof KurogoServicePluginBinder) {
 			this.owner.service = ((KurogoServicePluginBinder)binder).service;
 		} else {
-			tb.a_2.a("Service instance did not return a KurogoServicePluginBinder");
+			Logger.d("Service instance did not return a KurogoServicePluginBinder");
 		}
 		
 	}

@@ -6,6 +6,7 @@ import content.ContentRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import launcher.ContactLauncher;
+import log.Logger;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
 
@@ -32,14 +33,14 @@ implements ContentRequestHandler
 
 		// Only contact content is accepted, and the decision is logged before it is returned.
 		boolean result=contentRequest.content.isContact();
-		tb.a_2.a("canHandleContentRequest: " + result);
+		Logger.d("canHandleContentRequest: " + result);
 
 		return result;
 	}
 	
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest){
-		tb.a_2.a("handleContentRequest: " + contentRequest);
+		Logger.d("handleContentRequest: " + contentRequest);
 		// The contact string goes to the launcher as a phone number without any check, and the
 		// request is always reported as Handled.
 		String phoneNumber=contentRequest.content.getContact();

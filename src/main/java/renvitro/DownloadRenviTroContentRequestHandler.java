@@ -4,6 +4,7 @@ import content.ContentRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import log.Logger;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
 
@@ -30,14 +31,14 @@ public final class DownloadRenviTroContentRequestHandler implements ContentReque
         Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
         boolean result=contentRequest.content.isDownload();
-        tb.a_2.a("canHandleContentRequest: " + result);
+        Logger.d("canHandleContentRequest: " + result);
 
         return result;
     }
 
     @Override
     public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-        tb.a_2.a("handleContentRequest: " + contentRequest);
+        Logger.d("handleContentRequest: " + contentRequest);
 
         // A false result from the predicate gives NotHandled carrying the original request, not
         // Handled.

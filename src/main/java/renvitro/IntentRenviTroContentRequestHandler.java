@@ -8,6 +8,7 @@ import content.ContentRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import launcher.IntentFallback;
+import log.Logger;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
 
@@ -39,19 +40,19 @@ implements ContentRequestHandler
 		Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
 		boolean result=contentRequest.content.isIntent();
-		tb.a_2.a("canHandleContentRequest: " + result);
+		Logger.d("canHandleContentRequest: " + result);
 
 		return result;
 	}
 
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest){
-		tb.a_2.a("handleContentRequest: " + contentRequest);
+		Logger.d("handleContentRequest: " + contentRequest);
 
 		Context context=this.context;
 
 		String	url=contentRequest.content.getIntentUrl();
-		tb.a_2.a("open Intent URL " + url);
+		Logger.d("open Intent URL " + url);
 
 		try {
 			// A malformed intent: URI throws here and is caught below, so the request is still
@@ -83,7 +84,7 @@ implements ContentRequestHandler
 			}
 		}
 		catch (Exception	e) {
-			tb.a_2.a("Exception opening intent URL: " + e.toString());
+			Logger.d("Exception opening intent URL: " + e.toString());
 		}
 
 		return(ContentRequestResult.Handled.INSTANCE);

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import log.Logger;
 import requesthandler.ContentRequestHandler;
 import requestresult.ContentRequestResult;
 import url.KgoUrl;
@@ -37,14 +38,14 @@ public final class InternalBrowserRenviTroContentRequestHandler implements Conte
             String value=contentNode.getParameter("_renvitro_nativebrowser");
             result=Intrinsics.areEqual(value,"internal");
         }
-        tb.a_2.a("canHandleContentRequest: " + result);
+        Logger.d("canHandleContentRequest: " + result);
 
         return result;
     }
 
     @Override
     public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-        tb.a_2.a("handleContentRequest: " + contentRequest);
+        Logger.d("handleContentRequest: " + contentRequest);
 
         // The modal callback does all the work, and the result is always Handled.
         this.handleModalContent.invoke(contentRequest);

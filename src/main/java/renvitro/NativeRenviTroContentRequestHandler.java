@@ -4,6 +4,7 @@ import content.ContentRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import log.Logger;
 import nativeurl.NativeUrlOpener;
 import requesthandler.ContentRequestHandler;
 import requesthandler.FallbackContentRequestHandler;
@@ -40,7 +41,7 @@ implements ContentRequestHandler
 		Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
 		boolean result=contentRequest.content.isNative();
-		tb.a_2.a("canHandleContentRequest: " + result);
+		Logger.d("canHandleContentRequest: " + result);
 
 		return result;
 	}
@@ -48,7 +49,7 @@ implements ContentRequestHandler
 	@Override
 	public ContentRequestResult	handleContentRequest(ContentRequest  contentRequest)
 	{
-		tb.a_2.a("handleContentRequest: " + contentRequest);
+		Logger.d("handleContentRequest: " + contentRequest);
 
 		f.f_2	activity=this.activityProvider.invoke();
 		// Without an Activity nothing can be launched, so the request is reported NotHandled with

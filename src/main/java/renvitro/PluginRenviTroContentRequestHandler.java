@@ -14,6 +14,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import lifecycle.ActivityLifecycleMonitor;
+import log.Logger;
 import plugin.BundledPluginRequest;
 import plugin.PluginResult;
 import plugin.PluginServiceConnection;
@@ -37,13 +38,13 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 	@Override
 	public boolean canHandleContentRequest(ContentRequest contentRequest) {
 		boolean result = contentRequest.content.isPlugin();
-		tb.a_2.a("canHandleContentRequest: " + result);
+		Logger.d("canHandleContentRequest: " + result);
 		return result;
 	}
 
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-		tb.a_2.a("handleContentRequest: " + contentRequest);
+		Logger.d("handleContentRequest: " + contentRequest);
 		String pluginId = contentRequest.content.uri.getLastPathSegment();
 		Class<?> pluginClass;
 		try {
@@ -101,7 +102,7 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 			}
 		}
 		f.f_2 host = (f.f_2)activity;
-		tb.a_2.a("startActivityPlugin: " + state.request);
+		Logger.d("startActivityPlugin: " + state.request);
 		host.startActivityForResult(new Intent(host, state.plugin.pluginClass).putExtras(state.plugin.arguments), PluginResult.REQUEST_CODE);
 		return Unit.INSTANCE;
 	}

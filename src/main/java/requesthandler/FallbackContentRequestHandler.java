@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import content.ContentRequest;
+import log.Logger;
 import requestresult.ContentRequestResult;
 
 /**
@@ -24,7 +25,7 @@ public final class FallbackContentRequestHandler implements ContentRequestHandle
 
 	@Override
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest) {
-		tb.a_2.a("handleContentRequest: " + contentRequest);
+		Logger.d("handleContentRequest: " + contentRequest);
 		Uri fallback = Uri.parse(contentRequest.content.getParameter("fallback"));
 		context.startActivity(new Intent(Intent.ACTION_VIEW, fallback).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		return ContentRequestResult.Handled.INSTANCE;
