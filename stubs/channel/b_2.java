@@ -4,12 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /** Stands in for kotlinx's channel under R8's name: a plain unbounded channel. */
 public class b_2<E> implements t_2<E> {
 	public final List<E> elements = new ArrayList<>();
 	public Throwable closeCause;
-	private final List<_b> closeHandlers = new ArrayList<>();
+	private final List<Function1<? super Throwable, Unit>> closeHandlers = new ArrayList<>();
 	private boolean closed;
 
 	@Override
@@ -19,14 +20,14 @@ public class b_2<E> implements t_2<E> {
 		}
 		closed = true;
 		closeCause = cause;
-		for (_b handler : closeHandlers) {
+		for (Function1<? super Throwable, Unit> handler : closeHandlers) {
 			handler.invoke(cause);
 		}
 		return true;
 	}
 
 	@Override
-	public void h(_b handler) {
+	public void h(Function1<? super Throwable, Unit> handler) {
 		closeHandlers.add(handler);
 	}
 

@@ -5,12 +5,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stands in for kotlinx's ChannelCoroutine under R8's name: a coroutine over channel g that
  * completes through resumeWith, calling t0 on failure and u0 on success.
  */
-public abstract class g_2<E> implements p8.e0_2, Continuation<Object> {
+public abstract class g_2<E> implements CoroutineScope, Continuation<Object> {
 	public final CoroutineContext f;
 	public final b_2<E> g;
 	private boolean active = true;
@@ -55,7 +57,7 @@ public abstract class g_2<E> implements p8.e0_2, Continuation<Object> {
 		return g.a(cause);
 	}
 
-	public void h(_b handler) {
+	public void h(Function1<? super Throwable, Unit> handler) {
 		g.h(handler);
 	}
 

@@ -6,7 +6,6 @@ import android.util.Log
 import android.webkit.WebView
 import content.ContentRequest
 import kotlin.time.Duration.Companion.seconds
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,7 +41,7 @@ class MainActivity : f.f_2() {
         val factory = RenviTroContentRequestHandlerDefaultFactory(this, monitor) { show(it) }
         handlers = factory.handlers
         PluginResultHandler(
-            object : p8.e1_2, CoroutineScope by scope {},
+            scope,
             { route(it) },
             {
                 val request = ContentRequest(KgoUrl(android.net.Uri.parse(it.resultUrl)))

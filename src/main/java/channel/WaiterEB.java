@@ -1,11 +1,11 @@
 package channel;
 
-import p8.k2_2;
+import kotlinx.coroutines.Waiter;
 
 public final class WaiterEB {
-	public final k2_2 a;
+	public final Waiter a;
 	
-	public WaiterEB(k2_2 waiter)
+	public WaiterEB(Waiter waiter)
 	{
 		super();
 		this.a = waiter;

@@ -1,7 +1,7 @@
 package channel;
 
 import kotlin.coroutines.CoroutineContext;
-import p8.c0_2;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class p_2<E> extends g_2 implements q_2<E> {
 	@Override
@@ -13,12 +13,12 @@ public final class p_2<E> extends g_2 implements q_2<E> {
 	@Override
 	public void t0(Throwable cause, boolean isLockFree)
 	{
-		// Only when neither g.a(cause) nor isLockFree holds is the cause passed to c0_2.a with f.
+		// Only when neither g.a(cause) nor isLockFree holds is the cause passed to handleCoroutineException with f.
 		if (g.a(cause) || isLockFree) {
 			return;
 		}
 		else {
-			c0_2.a(f, cause);
+			CoroutineExceptionHandlerKt.handleCoroutineException(f, cause);
 		}
 	}
 	

@@ -1,9 +1,9 @@
 package channel;
 
-import p8.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Adds no members of its own; it only joins e0_2 and t_2<E> into one type.
+ * Adds no members of its own; it only joins CoroutineScope and t_2<E> into one type.
  */
-public interface q_2<E> extends e0_2, t_2<E> {
+public interface q_2<E> extends CoroutineScope, t_2<E> {
 }

@@ -1,18 +1,22 @@
 package channel;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.selects.SelectClause1;
 
 /**
- * Elements of type E come out through iterator() and through g(), wrapped as j_2<E>.
+ * Elements of type E come out through iterator() and through g(), wrapped as ChannelResult<E>.
  */
 public interface s_2<E> {
 	void e(CancellationException cancellationexception);
 	
-	Object f(t8.n_2 continuation);
+	Object f(Continuation continuation);
 	
-	x8.d_2<j_2<E>> g();
+	SelectClause1<ChannelResult<E>> g();
 	
-	h_2<E> iterator();
+	ChannelIterator<E> iterator();
 	
 	Object l();
 }

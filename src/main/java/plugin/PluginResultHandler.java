@@ -8,17 +8,15 @@ import content.NativeContentRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
-
-import p8.e0_2;
-import p8.e1_2;
 
 public final class PluginResultHandler {
 	public final Function1<NativeContentRequest, Unit> onNativeResult;
 	public Function1<RenviTroResult, Unit> onPluginResult;
-	public final e0_2 scope;
+	public final CoroutineScope scope;
 	
-	public PluginResultHandler(e1_2 coroutineScope, NativeResultCallback onNativeResult, PluginResultCallback onPluginResult) {
+	public PluginResultHandler(CoroutineScope coroutineScope, NativeResultCallback onNativeResult, PluginResultCallback onPluginResult) {
 		// The coroutine scope is checked for null before it is stored as this handler's scope.
 		Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 		this.scope = coroutineScope;

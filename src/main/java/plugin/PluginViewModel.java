@@ -1,24 +1,22 @@
 package plugin;
 
 import kotlin.jvm.internal.Intrinsics;
-import lb.u_2;
-
-import p8.e0_2;
-import p8.e1_2;
-
-import s8.a1_2;
-import s8.u0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class PluginViewModel{
-	public final u0_2 events;
-	public e0_2 scope;
+	public final SharedFlow events;
+	public CoroutineScope scope;
 	
-	public PluginViewModel(e1_2 coroutineScope) {
+	public PluginViewModel(CoroutineScope coroutineScope) {
 		Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
 		this.scope = coroutineScope;
 
 		// The events flow is created once for each view model, in the constructor.
-		this.events = u_2.d(a1_2.b(0,0,7));
+		this.events = FlowKt.asSharedFlow(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
 
 	}
 }

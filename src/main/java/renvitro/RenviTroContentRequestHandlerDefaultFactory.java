@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.sync.Semaphore;
+import kotlinx.coroutines.sync.SemaphoreKt;
 import lifecycle.ActivityLifecycleMonitor;
 import requesthandler.ContentRequestHandler;
 import requesthandler.FallbackContentRequestHandler;
@@ -27,9 +29,9 @@ public final class RenviTroContentRequestHandlerDefaultFactory {
 	public final List<ContentRequestHandler> handlers;
 
 	/** One content request at a time: the invokers acquire it. */
-	public final y8.a_2 contentRequestSemaphore = new y8.a_2(1);
-	public final NativeContentRequestInvoker nativeContentRequestInvoker = new NativeContentRequestInvoker(1, contentRequestSemaphore, y8.a_2.class, "acquire", "acquire(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-	public final PluginContentRequestInvoker pluginContentRequestInvoker = new PluginContentRequestInvoker(1, contentRequestSemaphore, y8.a_2.class, "acquire", "acquire(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+	public final Semaphore contentRequestSemaphore = SemaphoreKt.Semaphore(1, 0);
+	public final NativeContentRequestInvoker nativeContentRequestInvoker = new NativeContentRequestInvoker(1, contentRequestSemaphore, Semaphore.class, "acquire", "acquire(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+	public final PluginContentRequestInvoker pluginContentRequestInvoker = new PluginContentRequestInvoker(1, contentRequestSemaphore, Semaphore.class, "acquire", "acquire(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 	public final BiometricAuthenticationChallengeAdapter biometricAuthenticationChallengeUi = new BiometricAuthenticationChallengeAdapter(4, this, RenviTroContentRequestHandlerDefaultFactory.class, "createBiometricAuthenticationChallengeUi", "createBiometricAuthenticationChallengeUi(Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
 
 	public RenviTroContentRequestHandlerDefaultFactory(Context context, ActivityLifecycleMonitor activityHost, Function1<? super ContentRequest, Unit> handleModalContent) {

@@ -1,5 +1,7 @@
 package channel
 
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -8,9 +10,9 @@ import org.junit.Test
 
 class ProducerTest {
     @Test
-    fun completionClosesTheChannelAndAnUnhandledFailureGoesToTheThread() {
+    fun completionClosesTheChannelAndAnUnhandledFailureGoesToTheExceptionHandler() {
         val channel = b_2<Int>()
-        val producer = p_2<Int>(null, channel)
+        val producer = p_2<Int>(EmptyCoroutineContext, channel)
         assertEquals(true, producer.n(1))
         assertTrue(producer.b())
         producer.resumeWith(Result.success(Unit))
@@ -21,17 +23,11 @@ class ProducerTest {
         val failed = b_2<Int>()
         val cause = IllegalStateException("failed")
         val uncaught = mutableListOf<Throwable>()
-        val thread = Thread.currentThread()
-        val previous = thread.uncaughtExceptionHandler
-        thread.setUncaughtExceptionHandler { _, e -> uncaught += e }
-        try {
-            p_2<Int>(null, failed).resumeWith(Result.failure<Any?>(cause))
-            assertSame(cause, failed.closeCause)
-            assertTrue(uncaught.isEmpty())
-            p_2<Int>(null, failed).resumeWith(Result.failure<Any?>(cause))
-        } finally {
-            thread.uncaughtExceptionHandler = previous
-        }
+        val context = CoroutineExceptionHandler { _, e -> uncaught += e }
+        p_2<Int>(context, failed).resumeWith(Result.failure<Any?>(cause))
+        assertSame(cause, failed.closeCause)
+        assertTrue(uncaught.isEmpty())
+        p_2<Int>(context, failed).resumeWith(Result.failure<Any?>(cause))
         assertEquals(listOf(cause), uncaught)
     }
 }

@@ -135,10 +135,10 @@ class HandlersTest {
 
     @Test
     fun invokersWaitUntilTheSemaphoreIsFree() {
-        assertSame(kotlin.Unit, factory.nativeContentRequestInvoker.invoke(completion))
+        assertSame(Unit, factory.nativeContentRequestInvoker.invoke(completion))
         assertSame(COROUTINE_SUSPENDED, factory.pluginContentRequestInvoker.invoke(completion))
         assertTrue(completed.isEmpty())
-        factory.contentRequestSemaphore.semaphore.release()
-        assertEquals(listOf(kotlin.Unit), completed)
+        factory.contentRequestSemaphore.release()
+        assertEquals(listOf(Unit), completed)
     }
 }
