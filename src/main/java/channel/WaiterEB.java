@@ -3,12 +3,12 @@ package channel;
 import kotlinx.coroutines.Waiter;
 
 public final class WaiterEB {
-	public final Waiter a;
+	public final Waiter waiter;
 	
 	public WaiterEB(Waiter waiter)
 	{
 		super();
-		this.a = waiter;
+		this.waiter = waiter;
 	}
 	
 	/**
@@ -18,6 +18,6 @@ public final class WaiterEB {
 	@Override
 	public final String toString()
 	{
-		return "WaiterEB(" + this.a + ")";
+		return "WaiterEB(" + this.waiter + ")";
 	}
 }

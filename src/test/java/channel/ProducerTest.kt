@@ -11,23 +11,23 @@ import org.junit.Test
 class ProducerTest {
     @Test
     fun completionClosesTheChannelAndAnUnhandledFailureGoesToTheExceptionHandler() {
-        val channel = b_2<Int>()
-        val producer = p_2<Int>(EmptyCoroutineContext, channel)
-        assertEquals(true, producer.n(1))
-        assertTrue(producer.b())
+        val channel = BufferedChannel<Int>()
+        val producer = ProducerCoroutine<Int>(EmptyCoroutineContext, channel)
+        assertEquals(true, producer.trySend(1))
+        assertTrue(producer.isActive())
         producer.resumeWith(Result.success(Unit))
-        assertFalse(producer.b())
-        assertTrue(channel.o())
+        assertFalse(producer.isActive())
+        assertTrue(channel.isClosedForSend())
         assertEquals(listOf(1), channel.elements)
 
-        val failed = b_2<Int>()
+        val failed = BufferedChannel<Int>()
         val cause = IllegalStateException("failed")
         val uncaught = mutableListOf<Throwable>()
         val context = CoroutineExceptionHandler { _, e -> uncaught += e }
-        p_2<Int>(context, failed).resumeWith(Result.failure<Any?>(cause))
+        ProducerCoroutine<Int>(context, failed).resumeWith(Result.failure<Any?>(cause))
         assertSame(cause, failed.closeCause)
         assertTrue(uncaught.isEmpty())
-        p_2<Int>(context, failed).resumeWith(Result.failure<Any?>(cause))
+        ProducerCoroutine<Int>(context, failed).resumeWith(Result.failure<Any?>(cause))
         assertEquals(listOf(cause), uncaught)
     }
 }

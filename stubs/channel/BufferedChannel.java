@@ -6,15 +6,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Stands in for kotlinx's channel under R8's name: a plain unbounded channel. */
-public class b_2<E> implements t_2<E> {
+/** Stands in for kotlinx's BufferedChannel: a plain unbounded channel. */
+public class BufferedChannel<E> implements SendChannel<E> {
 	public final List<E> elements = new ArrayList<>();
 	public Throwable closeCause;
 	private final List<Function1<? super Throwable, Unit>> closeHandlers = new ArrayList<>();
 	private boolean closed;
 
 	@Override
-	public boolean a(Throwable cause) {
+	public boolean close(Throwable cause) {
 		if (closed) {
 			return false;
 		}
@@ -27,23 +27,23 @@ public class b_2<E> implements t_2<E> {
 	}
 
 	@Override
-	public void h(Function1<? super Throwable, Unit> handler) {
+	public void invokeOnClose(Function1<? super Throwable, Unit> handler) {
 		closeHandlers.add(handler);
 	}
 
 	@Override
-	public Object k(E element, Continuation<? super Unit> continuation) {
-		n(element);
+	public Object send(E element, Continuation<? super Unit> continuation) {
+		trySend(element);
 		return Unit.INSTANCE;
 	}
 
 	@Override
-	public Object n(E element) {
+	public Object trySend(E element) {
 		return !closed && elements.add(element);
 	}
 
 	@Override
-	public boolean o() {
+	public boolean isClosedForSend() {
 		return closed;
 	}
 }
