@@ -1,5 +1,6 @@
 package app
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -26,7 +27,7 @@ import url.KgoUrl
  * The start: routes the URL it was opened with through the content request handlers, shows web
  * pages in its WebView, follows the location while it lives and hands plugin results on.
  */
-class MainActivity : f.f_2() {
+class MainActivity : Activity() {
     private val scope = MainScope()
     private val monitor = ActivityLifecycleMonitor()
     private val activityResults = MutableSharedFlow<ActivityResult>(extraBufferCapacity = 16)

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.first
  * Follows the app's activities: the current one, and whether it is resumed (property id 1).
  */
 class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks, Observable {
-    private val activity = MutableStateFlow<f.f_2?>(null)
+    private val activity = MutableStateFlow<Activity?>(null)
     private val callbacks = CopyOnWriteArrayList<Observable.OnPropertyChangedCallback>()
 
     /** The current activity, or null when there is none. */
     @get:JvmName("h")
-    val currentActivity: f.f_2?
+    val currentActivity: Activity?
         get() = activity.value
 
     var isResumed = false
@@ -28,10 +28,10 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks, Observa
         }
 
     /** Suspends until an activity is started, and returns it. */
-    suspend fun awaitActivity(): f.f_2 = activity.filterNotNull().first()
+    suspend fun awaitActivity(): Activity = activity.filterNotNull().first()
 
     override fun onActivityStarted(activity: Activity) {
-        if (activity is f.f_2) this.activity.value = activity
+        this.activity.value = activity
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -43,7 +43,7 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks, Observa
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        this.activity.compareAndSet(activity as? f.f_2, null)
+        this.activity.compareAndSet(activity, null)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}

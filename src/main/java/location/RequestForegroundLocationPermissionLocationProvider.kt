@@ -1,6 +1,7 @@
 package location
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CompletableDeferred
@@ -23,7 +24,7 @@ import permissions.requestPermissionsWithCallback
  */
 internal class RequestForegroundLocationPermissionLocationProvider(
     private val delegate: LocationProvider,
-    private val permissionCheck: suspend () -> f.f_2
+    private val permissionCheck: suspend () -> Activity
 ) : LocationProvider {
 
     /** A deferred that completes when the user responds to the permission request. */
@@ -59,7 +60,7 @@ internal class RequestForegroundLocationPermissionLocationProvider(
      * @param activity The activity to check the permission for.
      * @return `true` if the permission is granted, `false` otherwise.
      */
-    private fun checkPermissions(activity: f.f_2) =
+    private fun checkPermissions(activity: Activity) =
         PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.ACCESS_FINE_LOCATION
@@ -77,7 +78,7 @@ internal class RequestForegroundLocationPermissionLocationProvider(
      *   is granted, `false` otherwise.
      */
     private fun requestPermissions(
-        activity: f.f_2
+        activity: Activity
     ): CompletableDeferred<Boolean> {
         // Overlapping collections reuse the stored deferred, so only the first caller starts a
         // system request and later callers await the same answer.

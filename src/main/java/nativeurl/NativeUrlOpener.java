@@ -1,5 +1,6 @@
 package nativeurl;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,7 @@ import url.KgoUrl;
 
 public final class NativeUrlOpener {
 	/** Starts the app URL (url parameter) of a kgo://native URL; false when there is none or no app takes it. */
-	public static boolean open(f.f_2 activity, KgoUrl kgoUrl) {
+	public static boolean open(Activity activity, KgoUrl kgoUrl) {
 		String url = kgoUrl.getParameter("url");
 		if (url == null) {
 			return false;

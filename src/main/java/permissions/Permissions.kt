@@ -1,5 +1,6 @@
 package permissions
 
+import android.app.Activity
 import android.content.pm.PackageManager
 
 private val pendingCallbacks = HashMap<Int, (Boolean) -> Unit>()
@@ -9,7 +10,7 @@ private var nextRequestCode = 1
  * Requests [permission] and calls [callback] with the answer, which the activity hands on through
  * [deliverPermissionsResult].
  */
-fun f.f_2.requestPermissionsWithCallback(permission: String, callback: (Boolean) -> Unit) {
+fun Activity.requestPermissionsWithCallback(permission: String, callback: (Boolean) -> Unit) {
     val requestCode = nextRequestCode++
     pendingCallbacks[requestCode] = callback
     requestPermissions(arrayOf(permission), requestCode)

@@ -1,5 +1,6 @@
 package renvitro;
 
+import android.app.Activity;
 import content.ContentRequest;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ implements ContentRequestHandler
 	}
 	
 	public final ContentRequestHandler delegate;
-	public final Function0<f.f_2> activityProvider;
+	public final Function0<Activity> activityProvider;
 	
 	/**
 	 * Constructor.
@@ -51,7 +52,7 @@ implements ContentRequestHandler
 	{
 		Logger.d("handleContentRequest: " + contentRequest);
 
-		f.f_2	activity=this.activityProvider.invoke();
+		Activity	activity=this.activityProvider.invoke();
 		// Without an Activity nothing can be launched, so the request is reported NotHandled with
 		// a reason.
 		if (activity==null) {

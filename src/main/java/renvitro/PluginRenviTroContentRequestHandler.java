@@ -101,7 +101,7 @@ public final class PluginRenviTroContentRequestHandler implements ContentRequest
 				return activity;
 			}
 		}
-		f.f_2 host = (f.f_2)activity;
+		Activity host = (Activity)activity;
 		Logger.d("startActivityPlugin: " + state.request);
 		host.startActivityForResult(new Intent(host, state.plugin.pluginClass).putExtras(state.plugin.arguments), PluginResult.REQUEST_CODE);
 		return Unit.INSTANCE;

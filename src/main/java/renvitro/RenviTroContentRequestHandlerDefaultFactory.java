@@ -1,5 +1,6 @@
 package renvitro;
 
+import android.app.Activity;
 import android.content.Context;
 import android.hardware.biometrics.BiometricPrompt;
 import android.os.CancellationSignal;
@@ -71,7 +72,7 @@ public final class RenviTroContentRequestHandlerDefaultFactory {
 				return activity;
 			}
 		}
-		f.f_2 host = (f.f_2)activity;
+		Activity host = (Activity)activity;
 		Function1 success = state.onSuccess;
 		Function1 cancel = state.onCancel;
 		Executor executor = host.getMainExecutor();

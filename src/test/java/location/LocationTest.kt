@@ -1,6 +1,7 @@
 package location
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Location
@@ -45,7 +46,7 @@ class LocationTest {
     private val monitor = ActivityLifecycleMonitor().also { app.registerActivityLifecycleCallbacks(it) }
     private val activityResults = MutableSharedFlow<ActivityResult>(extraBufferCapacity = 1)
     private val provider = BestServiceLocationProvider(app, monitor, activityResults)
-    private val controller = Robolectric.buildActivity(f.f_2::class.java).setup()
+    private val controller = Robolectric.buildActivity(Activity::class.java).setup()
     private val locationManager = controller.get().getSystemService(LocationManager::class.java)!!
     private val scope = MainScope()
 

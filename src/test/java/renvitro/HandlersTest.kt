@@ -1,5 +1,6 @@
 package renvitro
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
@@ -47,7 +48,7 @@ class HandlersTest {
 
     private fun route(url: String) = request(url).let { r -> factory.handlers.first { it.canHandleContentRequest(r) }.handleContentRequest(r) }
 
-    private fun startActivity() = Robolectric.buildActivity(f.f_2::class.java).setup().get()
+    private fun startActivity() = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun started() = shadowOf(app).nextStartedActivity
 
