@@ -17,7 +17,6 @@ class ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks, Observa
     private val callbacks = CopyOnWriteArrayList<Observable.OnPropertyChangedCallback>()
 
     /** The current activity, or null when there is none. */
-    @get:JvmName("h")
     val currentActivity: Activity?
         get() = activity.value
 

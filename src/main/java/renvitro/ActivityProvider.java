@@ -14,6 +14,6 @@ public final class ActivityProvider extends Lambda implements Function0 {
 	@Override
 	public final Object invoke() {
 		// The activity is looked up again on every call and is never cached.
-		return this.factory.activityHost.h();
+		return this.factory.activityHost.getCurrentActivity();
 	}
 }
