@@ -22,7 +22,7 @@ public final class PluginResultHandlerInitCollector extends SuspendLambda implem
 	public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
 		PluginResultHandlerInitCollector collector = new PluginResultHandlerInitCollector(this.handler, (Continuation)continuation);
 		collector.value = value;
-		return (Continuation<Unit>)(Continuation)collector;
+		return (Continuation)collector;
 	}
 	
 	@Override

@@ -30,7 +30,7 @@ public final class BiometricAuthenticationChallengeContinuation extends Continua
 		this.labelState |= Integer.MIN_VALUE;
 		// Null arguments are passed because the resumed call reads its saved label and callbacks
 		// from these fields.
-		return RenviTroContentRequestHandlerDefaultFactory.createBiometricAuthenticationChallengeUi(this.factoryRef, (String)null, (Function1)null, (Function1)null, this);
+		return RenviTroContentRequestHandlerDefaultFactory.createBiometricAuthenticationChallengeUi(this.factoryRef, null, null, null, this);
 	}
 	
 	public BiometricAuthenticationChallengeContinuation(final RenviTroContentRequestHandlerDefaultFactory factory, Continuation<? super BiometricAuthenticationChallengeContinuation> continuation) {

@@ -49,8 +49,6 @@ implements ContentRequestHandler
 	public ContentRequestResult handleContentRequest(ContentRequest contentRequest){
 		Logger.d("handleContentRequest: " + contentRequest);
 
-		Context context=this.context;
-
 		String	url=contentRequest.content.getIntentUrl();
 		Logger.d("open Intent URL " + url);
 

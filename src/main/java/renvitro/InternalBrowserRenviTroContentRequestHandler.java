@@ -29,13 +29,13 @@ public final class InternalBrowserRenviTroContentRequestHandler implements Conte
     public boolean canHandleContentRequest(ContentRequest contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest,"contentRequest");
 
-        KgoUrl	contentNode=contentRequest.content;
+        KgoUrl	content=contentRequest.content;
         
         boolean	result=false;
         // Only web URLs qualify, and only when _renvitro_nativebrowser equals "internal"; any other
         // value gives false.
-        if (contentNode.isWebUrl()){
-            String value=contentNode.getParameter("_renvitro_nativebrowser");
+        if (content.isWebUrl()){
+            String value=content.getParameter("_renvitro_nativebrowser");
             result=Intrinsics.areEqual(value,"internal");
         }
         Logger.d("canHandleContentRequest: " + result);

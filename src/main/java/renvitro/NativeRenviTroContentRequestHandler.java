@@ -66,10 +66,9 @@ implements ContentRequestHandler
 			result=ContentRequestResult.Handled.INSTANCE;
 		}
 		else{
-			ContentRequestHandler	handler=delegate;
-			if (handler.canHandleContentRequest(contentRequest)) {
+			if (delegate.canHandleContentRequest(contentRequest)) {
 				// The delegate's own result is returned unchanged, whether it is Handled or not.
-				result=handler.handleContentRequest(contentRequest);
+				result=delegate.handleContentRequest(contentRequest);
 			}
 			else{
 				result=new ContentRequestResult.NotHandled(contentRequest,"Unable to open native URL");

@@ -27,7 +27,7 @@ public final class StartActivityPluginContinuation extends ContinuationImpl {
 		// The sign bit flags a resumed call, so startActivityPlugin takes its request and plugin
 		// from this object and ignores the null arguments.
 		this.state |= Integer.MIN_VALUE;
-		return PluginRenviTroContentRequestHandler.startActivityPlugin(this.handler, (BundledPluginRequest)null, (ContentRequest)null, this);
+		return PluginRenviTroContentRequestHandler.startActivityPlugin(this.handler, null, null, this);
 	}
 	
 	public StartActivityPluginContinuation(PluginRenviTroContentRequestHandler handler, Continuation<? super StartActivityPluginContinuation> continuation) {
